@@ -62,9 +62,10 @@ public class JTableExport extends JTable {
         // Stays false unless every step through out.close() succeeds. Any exception or error
         // returns false.
         boolean res = false;
+        DataOutputStream out = null;
         try {
             try {
-                DataOutputStream out = new DataOutputStream(new FileOutputStream(file));
+                out = new DataOutputStream(new FileOutputStream(file));
                 WritableWorkbook workBook = Workbook.createWorkbook(out); // Crea el Excel propiamente dicho
                 WritableSheet sheet = workBook.createSheet(nombreTab, 0); // Crea la hoja de trabajo (Basado en el TAB actual
 
@@ -92,6 +93,11 @@ public class JTableExport extends JTable {
               ex.printStackTrace();
             } catch (IOException ex) {
                 ex.printStackTrace();
+            } finally {
+                // Also closes out when a step above fails.
+                if (out != null) {
+                    out.close();
+                }
             }
         } catch (Throwable e) {
         }
